@@ -1,0 +1,47 @@
+package com.platform.vmo.common.util;
+
+import java.util.Date;
+import java.util.Random;
+
+public class NICUtil {
+
+
+    /** values used in mask[] for part of MACaddress to be generated randomly **/
+
+  private static int[] mask = {15, 240, 3840, 61440,983040, 15728640};
+  private static Random generator = null;
+
+    /**
+     ** Generates a random MACAddress and returns it
+     */
+  public static String generateMACAddress() {
+      String mac = "00:16:3E";//For Assigning xen Addresses
+      if(generator == null) {
+        Date date = new Date();
+        generator = new Random(date.getTime());
+      }
+
+    int tempI = 0, randomInt;
+    String digit = "";
+	String digit2 = "";
+    randomInt = generator.nextInt();
+    // Takes the low six nibbles of one random int and pairs them, lower nibble first. For example,
+    // 0xABCDEF yields "00:16:3E:FE:DC:BA".
+    for (int i=0; i < mask.length; i++ )  {
+		tempI = randomInt & mask[i];
+		tempI >>>= (i) * 4;
+		// An odd i closes a pair and appends ":" plus both hex digits.
+		if((i+1)%2 == 0 && (i != 0)) {
+			digit2 = Integer.toHexString(tempI);
+			mac += ":"+digit+ (digit2.matches("[a-z]")? digit2.toUpperCase() : digit2);
+		}
+		else {
+			digit = Integer.toHexString(tempI);
+			digit = digit.matches("[a-z]")? digit.toUpperCase() : digit;
+		}
+	}
+
+    return mac;
+}
+
+}
