@@ -18,7 +18,7 @@ public interface IPMIMgrService extends Remote{
 	 * @throws RemoteException
 	 * @throws IPMIMgrException
 	 */
-	public IPMIConfig getIPMIConfig(PhysicalHostID physicalHostId) throws RemoteException, IPMIMgrException;
+	public IPMIGenericConfig getIPMIConfig(PhysicalHostID physicalHostId) throws RemoteException, IPMIMgrException;
 	/**
 	 * Set the ipmi configurations for the input physical host
 	 * @param physicalHostId
@@ -26,7 +26,7 @@ public interface IPMIMgrService extends Remote{
 	 * @throws RemoteException
 	 * @throws IPMIMgrException
 	 */
-	public void setIPMIConfig(PhysicalHostID physicalHostId, IPMIConfig config) throws RemoteException, IPMIMgrException;
+	public void setIPMIConfig(PhysicalHostID physicalHostId, IPMIGenericConfig config) throws RemoteException, IPMIMgrException;
 	/**
 	 * Remove the ipmi configuration of the input physical host
 	 * @param physicalHostId

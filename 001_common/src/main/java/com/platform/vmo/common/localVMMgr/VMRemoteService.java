@@ -12,7 +12,7 @@ import com.platform.vmo.common.vmMgr.Snapshot;
 import com.platform.vmo.common.vmMgr.SnapshotID;
 import com.platform.vmo.common.vmMgr.VM;
 import com.platform.vmo.common.vmMgr.VMConfig;
-import com.platform.vmo.common.vmMgr.VMInstallInfo;
+import com.platform.vmo.common.vmMgr.VMInstallData;
 import com.platform.vmo.common.vmMgr.VMInstallSpec;
 import com.platform.vmo.common.vmMgr.VMTemplate;
 import com.platform.vmo.common.vmMgr.VMUpdateSpec;
@@ -187,7 +187,7 @@ extends Remote
   /**
    * Installs a VM on the given physical host.
    */
-  VMInstallInfo installVM(VirtualMachineID vmid, PhysicalHostID hostId, VMInstallSpec vmInstallSpec) 
+  VMInstallData installVM(VirtualMachineID vmid, PhysicalHostID hostId, VMInstallSpec vmInstallSpec) 
   throws RemoteException, LocalVMMgrException;
 
   /**
@@ -234,7 +234,7 @@ extends Remote
    * Overload with a different number of arguments from the three-argument installVM, so passing
    * null arguments is never ambiguous.
    */
-  public VMInstallInfo installVM(VirtualMachineID vmid,
+  public VMInstallData installVM(VirtualMachineID vmid,
                                  PhysicalHostID physicalId,
                                  VMConfig vmConfig,
                                  VMConfigData vmConfigData,

@@ -1,5 +1,6 @@
 package com.platform.vmo.common.vmMgr;
 
+import com.platform.vmo.common.data.PostInstallScript;
 import com.platform.vmo.common.data.VMConfigData;
 
 import java.util.Vector;
@@ -37,7 +38,7 @@ public class VMUpdateSpec extends VMSpec {
 		vmCfgData.setPlacementPolicy(vm.getPlacementPolicy());
 		// A null script list stays unset, because the Vector constructor throws on null.
 		if(vm.getPostInstallScripts() != null) {
-			vmCfgData.setPostInstallScripts(new Vector<String>(vm.getPostInstallScripts()));
+			vmCfgData.setPostInstallScripts(new Vector<PostInstallScript>(vm.getPostInstallScripts()));
 		}
 		vmCfgData.setPostProvisionScripts(vm.getPostProvisionScriptList());
 		vmCfgData.setExcludeFromPolicies(vm.isExcludeFromPolicies());

@@ -13,7 +13,9 @@ public class VMDescriptionIndexKey extends VMIndexKey {
 
     public VMDescriptionIndexKey(VM vm) {
         super(vm);
-        this.vmDescription = vm.getDescription();
+        // A VM without a description (VMConfig.description is null until set) stores an empty
+        // one, so it sorts first and compareTo never meets a null.
+        this.vmDescription = (vm.getDescription() != null) ? vm.getDescription() : "";
     }
 
     /**

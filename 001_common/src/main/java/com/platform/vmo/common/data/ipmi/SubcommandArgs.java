@@ -1,0 +1,31 @@
+package com.platform.vmo.common.data.ipmi;
+
+/**
+ * <p>
+ * The arguments of an {@link Executee}'s subcommand.
+ * </p>
+ */
+public class SubcommandArgs {
+    private String[] args = null;
+
+    public SubcommandArgs() {
+    }
+
+    public SubcommandArgs(String[] args) {
+        this.args = args;
+    }
+
+    /**
+     * @return the args
+     */
+    public String[] getArgs() {
+        return args;
+    }
+
+    /**
+     * @param args the args to set
+     */
+    public void setArgs(String[] args) {
+        this.args = args;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the outside vendor framework class of the same name (not obtainable from a
+ * registry): only the members this project calls, written from their callers.
+ */
+package com.platform.cf.cfutils.log4VO.client;
+
+import java.io.Serializable;
+
+/**
+ * One recorded event.
+ */
+public class LogElement implements Serializable {
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the outside vendor framework class of the same name (not obtainable from a
+ * registry): only the members this project calls, written from their callers.
+ */
+package com.platform.cf.cfutils.log4VO.client;
+
+/**
+ * Level of a recorded event.
+ */
+public enum VOLevel {
+}

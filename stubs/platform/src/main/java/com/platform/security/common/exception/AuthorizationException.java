@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the outside vendor framework class of the same name (not obtainable from a
+ * registry): only the members this project calls, written from their callers.
+ */
+package com.platform.security.common.exception;
+
+/**
+ * Raised when a user lacks a permission.
+ */
+public class AuthorizationException extends Exception {
+	private static final long serialVersionUID = 1L;
+}
