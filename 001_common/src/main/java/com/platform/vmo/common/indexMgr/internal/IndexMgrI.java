@@ -282,7 +282,7 @@ public class IndexMgrI implements IndexMgr {
       if ((spec.getMemSizeCompareOp() != null) && (spec.getMemSizeInMB() > 0)) {
          filterInd = vmIndex.get(VMIndexType.MEMSIZE);
          keys = filterInd.getKeys(spec.getMemSizeCompareOp(),
-            new VMMemSizeIndexKey(spec.getMemSizeInMB()), false);
+            new VMMemSizeIndexKey(spec.getMemSizeInMB()), spec.isTemplate());
          filteredVMIDs = filterVMIDs(filterInd, keys, filteredVMIDs,
             spec.isTemplate());
       }

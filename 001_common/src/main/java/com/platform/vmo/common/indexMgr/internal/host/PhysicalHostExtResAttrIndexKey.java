@@ -29,8 +29,8 @@ public class PhysicalHostExtResAttrIndexKey extends PhysicalHostIndexKey {
 	}
 
     /**
-     * Probe key from a name and value only; its type stays null, so as the left operand it
-     * compares values as strings.
+     * Probe key from a name and value only; its type stays null, so it compares by the type of the
+     * stored key it meets.
      */
     public PhysicalHostExtResAttrIndexKey(String extResAttrName, String extResAttrValue) {
         super((PhysicalHost)null);
@@ -47,20 +47,22 @@ public class PhysicalHostExtResAttrIndexKey extends PhysicalHostIndexKey {
 	public int compareTo(ObjIndexKey<PhysicalHostID> key) {
 		if (key instanceof PhysicalHostExtResAttrIndexKey) {
 			PhysicalHostExtResAttrIndexKey otherKey = (PhysicalHostExtResAttrIndexKey)key;
-	        // Only this key's type picks the parse; the other value must parse the same way, or
-	        // parseInt and parseFloat throw NumberFormatException.
-	        if (extResAttrType != null && 
-	        		extResAttrType.equalsIgnoreCase(VMOConstants.ExternalResAttrType.TYPE_INTEGER.toString())) {
+	        // This key's type picks the parse, or the other key's when this one has none (a probe
+	        // key); the other value must parse the same way, or parseInt and parseFloat throw
+	        // NumberFormatException.
+	        String type = (extResAttrType != null) ? extResAttrType : otherKey.extResAttrType;
+	        if (type != null && 
+	        		type.equalsIgnoreCase(VMOConstants.ExternalResAttrType.TYPE_INTEGER.toString())) {
 	            Integer i = Integer.parseInt(extResAttrValue);
 	            return i.compareTo(Integer.parseInt(otherKey.extResAttrValue));
 	        }
-	        else if (extResAttrType != null &&
-	        		extResAttrType.equalsIgnoreCase(VMOConstants.ExternalResAttrType.TYPE_FLOAT.toString())) {
+	        else if (type != null &&
+	        		type.equalsIgnoreCase(VMOConstants.ExternalResAttrType.TYPE_FLOAT.toString())) {
 	            Float f = Float.parseFloat(extResAttrValue);
 	            return f.compareTo(Float.parseFloat(otherKey.extResAttrValue));
 	        }
-	        else if (extResAttrType != null &&
-	        		extResAttrType.equalsIgnoreCase(VMOConstants.ExternalResAttrType.TYPE_BOOLEAN.toString())) {
+	        else if (type != null &&
+	        		type.equalsIgnoreCase(VMOConstants.ExternalResAttrType.TYPE_BOOLEAN.toString())) {
 	            // parseBoolean gives true only for "true" in any case, and false sorts before
 	            // true.
 	            Boolean b = Boolean.parseBoolean(extResAttrValue);

@@ -225,8 +225,7 @@ public class PhysicalHostExtResAttrsIndex extends PhysicalHostIndex {
 	}
 
     /**
-     * Only attributes present on newHost are visited; sub-indices for other names are left as they
-     * are.
+     * Every sub-index is visited, so one whose attribute newHost no longer has drops the host.
      */
     @Override
     public synchronized void handleUpdatedHost(PhysicalHost newHost) {
@@ -237,14 +236,14 @@ public class PhysicalHostExtResAttrsIndex extends PhysicalHostIndex {
             return;
         }
         Vector<ExternalResourceAttribute> extResAttrs = newHost.getExtResAttrs();
-        if (extResAttrs == null || extResAttrs.size() == 0) {
-            return;
-        }
-        for (ExternalResourceAttribute extResAttr : extResAttrs) {
-            if (!extResAttrIndex.containsKey(extResAttr.getName())) {
-                extResAttrIndex.put(extResAttr.getName(), new PhysicalHostExtResAttrIndex(getType(), extResAttr.getName()));
+        if (extResAttrs != null) {
+            for (ExternalResourceAttribute extResAttr : extResAttrs) {
+                if (!extResAttrIndex.containsKey(extResAttr.getName())) {
+                    extResAttrIndex.put(extResAttr.getName(), new PhysicalHostExtResAttrIndex(getType(), extResAttr.getName()));
+                }
             }
-            PhysicalHostIndex hostIndex = extResAttrIndex.get(extResAttr.getName());
+        }
+        for (PhysicalHostIndex hostIndex : extResAttrIndex.values()) {
             hostIndex.handleUpdatedHost(newHost);
         }
     }

@@ -32,7 +32,7 @@ public class VMCPUNumIndexKey extends VMIndexKey {
     public int compareTo(ObjIndexKey<VirtualMachineID> key) {
         if (key instanceof VMCPUNumIndexKey) {
             VMCPUNumIndexKey otherKey = (VMCPUNumIndexKey) key;
-            return this.cpuNum - otherKey.getCpuNum();
+            return Integer.compare(this.cpuNum, otherKey.getCpuNum());
         } else
             return super.compareTo(key);
     }

@@ -32,7 +32,7 @@ public class VMMemSizeIndexKey extends VMIndexKey {
     public int compareTo(ObjIndexKey<VirtualMachineID> key) {
         if (key instanceof VMMemSizeIndexKey) {
             VMMemSizeIndexKey otherKey = (VMMemSizeIndexKey) key;
-            return this.memSize - otherKey.getMemSize();
+            return Integer.compare(this.memSize, otherKey.getMemSize());
         } else
             return super.compareTo(key);
     }
