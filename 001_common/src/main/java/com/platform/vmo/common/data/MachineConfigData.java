@@ -119,7 +119,7 @@ public class MachineConfigData implements GenericConfigData
         // Returns null when the key is null or no map exists yet.
         if(key != null && vNICToIPPoolMap != null)
         {
-            return vNICToIPPoolMap.get(key);
+            return vNICToIPPoolMap.get(key.toString());
         }
         return null;
     }

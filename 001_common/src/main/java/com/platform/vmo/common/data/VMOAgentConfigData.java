@@ -129,9 +129,7 @@ public class VMOAgentConfigData extends EGOServiceConfigData {
         return Boolean.parseBoolean(testMode);
     }
     
-    /**
-     * Does nothing; the agent simulation mode cannot be changed here.
-     */
     public void setAgentSimulationMode(boolean testMode) {
+        envVars.put("VMO_AGENT_TEST_MODE", Boolean.toString(testMode));
     }
 }

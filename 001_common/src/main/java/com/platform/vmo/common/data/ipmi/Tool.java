@@ -28,8 +28,16 @@ public class Tool {
        
    }
     
+    /**
+     * The reverse of ToolConfig(Tool): the name, the cluster default, the host set and the
+     * executees of the config.
+     */
     public Tool(ToolConfig tconfig) {
-		
+        this.toolname = tconfig.getName();
+        this.clusterDefault = tconfig.getclusterDefault();
+        this.hostnames = new Hostnames(tconfig.getHostset().toArray(new String[0]));
+        this.executees = new Executees();
+        this.executees.setExecutees(tconfig.getExecutees().values().toArray(new Executee[0]));
 	}
     /**
      * @return the toolname
