@@ -8,7 +8,7 @@ public class AgentException extends Exception {
 	private static final long serialVersionUID = 1L;
 	
 	public AgentException(String errorCode, String errorMsg){
-		
+		super(errorCode + ": " + errorMsg);
 	}
 
 	public AgentException(String errorMsg, Exception cause) {
