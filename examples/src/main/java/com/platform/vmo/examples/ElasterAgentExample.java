@@ -2,6 +2,7 @@ package com.platform.vmo.examples;
 
 import com.platform.vmo.common.physicalHostMgr.PhysicalHost;
 import com.platform.vmo.common.physicalHostMgr.PhysicalHostAttr;
+import com.platform.vmo.common.vmMgr.VM;
 import com.platform.vmo.common.xe.poolMgr.GenericPool;
 import com.platform.vmo.elasterAgent.ElasterAgentFactory;
 import com.platform.vmo.elasterAgent.base.AgentException;
@@ -32,5 +33,17 @@ public class ElasterAgentExample {
                     + "  enabled=" + host.getAttrValue(PhysicalHostAttr.ENABLED)
                     + "  role=" + host.getAttrValue(PhysicalHostAttr.ELASTER_ROLE)
                     + "  memory=" + host.getMemoryInMB() + " MB");
+        System.out.println("VMs:");
+        for (VM vm : agent.getDetailsForAllVMs(mc))
+            print(vm);
+        System.out.println("Templates:");
+        for (VM template : agent.getDetailsForAllTemplates(args[2], mc))
+            print(template);
+    }
+
+    private static void print(VM vm) {
+        System.out.println("  " + vm.getName() + "  " + vm.getId().getUUID().getUUID() + "  " + vm.getStatus()
+                + "  on " + vm.getHost().getHostname().getHostname() + "  " + vm.getConfig().getVcpuCount()
+                + " vCPU, " + vm.getConfig().getMemory() + " MB");
     }
 }

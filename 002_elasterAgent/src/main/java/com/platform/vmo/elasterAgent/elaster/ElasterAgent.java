@@ -14,12 +14,19 @@ import com.platform.vmo.common.physicalHostMgr.PhysicalHostAttr;
 import com.platform.vmo.common.physicalHostMgr.PhysicalHostID;
 import com.platform.vmo.common.util.Hostname;
 import com.platform.vmo.common.util.UUID;
+import com.platform.vmo.common.vmMgr.VM;
+import com.platform.vmo.common.vmMgr.VMConfig;
+import com.platform.vmo.common.vmMgr.VMInstallData;
+import com.platform.vmo.common.vmMgr.VMMetrics;
+import com.platform.vmo.common.vmMgr.VirtualMachineID;
 import com.platform.vmo.common.xe.poolMgr.ElasterMC;
 import com.platform.vmo.common.xe.poolMgr.GenericPool;
 import com.platform.vmo.common.xe.poolMgr.XEPoolID;
 import com.platform.vmo.elasterAgent.base.AgentException;
+import com.platform.vmo.elasterAgent.base.CreateVMParams;
 import com.platform.vmo.elasterAgent.base.GenericAgent;
 import com.platform.vmo.elasterAgent.base.GenericConnectInfo;
+import com.platform.vmo.elasterAgent.base.UpateVMCfgParams;
 
 import java.io.IOException;
 import java.net.URI;
@@ -28,8 +35,11 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 
 /**
@@ -197,5 +207,229 @@ public class ElasterAgent extends GenericAgent {
 	public void destroyHost(String machineId, GenericConnectInfo connectInfo) throws AgentException {
 		checkEmptyStringParam(machineId, "machineId");
 		request("DELETE", "/hosts/" + machineId, null, connectInfo);
+	}
+
+	//VMs and templates
+	/** Host ids of the MC mapped to their host names. */
+	private Map<String, String> hostNames(GenericConnectInfo connectInfo) throws AgentException {
+		Map<String, String> names = new HashMap<String, String>();
+		for (JsonElement e : request("GET", "/hosts", null, connectInfo).getAsJsonArray())
+			names.put(text(e.getAsJsonObject(), "id"), text(e.getAsJsonObject(), "name"));
+		return names;
+	}
+
+	/**
+	 * Basic info carries id, name, status and host; details add the configuration.
+	 */
+	private VM toVM(JsonObject o, boolean details, Map<String, String> hostNames) {
+		VM vm = new VM();
+		String hostname = hostNames.get(text(o, "host"));
+		vm.setId(new VirtualMachineID(new Hostname(hostname), new UUID(text(o, "id")), text(o, "name")));
+		vm.setType(VMOConstants.VMType.VM_ELASTER);
+		vm.setStatus(VMOConstants.VMStatus.valueOf(text(o, "status")));
+		vm.setTemplate(o.has("template") && o.get("template").getAsBoolean());
+		vm.setAttr("home_server", hostname);
+		VMConfig config = new VMConfig();
+		config.setName(text(o, "name"));
+		if (details) {
+			config.setDescription(text(o, "description"));
+			config.setVcpuCount(o.get("vcpus").getAsInt());
+			config.setMemory(o.get("memoryMB").getAsInt());
+			config.setMac(text(o, "mac"));
+		}
+		vm.setConfig(config);
+		return vm;
+	}
+
+	private Vector<VM> getVMs(String path, boolean details, GenericConnectInfo connectInfo) throws AgentException {
+		Map<String, String> hostNames = hostNames(connectInfo);
+		Vector<VM> result = new Vector<VM>();
+		for (JsonElement e : request("GET", path, null, connectInfo).getAsJsonArray())
+			result.add(toVM(e.getAsJsonObject(), details, hostNames));
+		return result;
+	}
+
+	private Vector<VM> getVMsInList(List<String> vmIDs, boolean details, GenericConnectInfo connectInfo) throws AgentException {
+		checkNullParam(vmIDs, "vmIDs");
+		Map<String, String> hostNames = hostNames(connectInfo);
+		Vector<VM> result = new Vector<VM>();
+		for (String id : vmIDs) {
+			checkEmptyStringParam(id, "vmID");
+			result.add(toVM(request("GET", "/vms/" + id, null, connectInfo).getAsJsonObject(), details, hostNames));
+		}
+		return result;
+	}
+
+	@Override
+	public Vector<VM> getBasicInfoForAllVMs(GenericConnectInfo connectInfo) throws AgentException {
+		return getVMs("/vms", false, connectInfo);
+	}
+
+	@Override
+	public Vector<VM> getBasicInfoForAllVMs(String hypervisorId, GenericConnectInfo connectInfo) throws AgentException {
+		checkEmptyStringParam(hypervisorId, "hypervisorId");
+		return getVMs("/vms?host=" + hypervisorId, false, connectInfo);
+	}
+
+	@Override
+	public Vector<VM> getBasicInfoForVMsInList(List<String> vmIDs, GenericConnectInfo connectInfo) throws AgentException {
+		return getVMsInList(vmIDs, false, connectInfo);
+	}
+
+	@Override
+	public Vector<VM> getDetailsForAllVMs(GenericConnectInfo connectInfo) throws AgentException {
+		return getVMs("/vms", true, connectInfo);
+	}
+
+	@Override
+	public Vector<VM> getDetailsForAllVMs(String hypervisorId, GenericConnectInfo connectInfo) throws AgentException {
+		checkEmptyStringParam(hypervisorId, "hypervisorId");
+		return getVMs("/vms?host=" + hypervisorId, true, connectInfo);
+	}
+
+	@Override
+	public Vector<VM> getDetailsForVMsInList(List<String> vmIDs, GenericConnectInfo connectInfo) throws AgentException {
+		return getVMsInList(vmIDs, true, connectInfo);
+	}
+
+	@Override
+	public VM getVMDetails(String vmID, GenericConnectInfo connectInfo) throws AgentException {
+		checkEmptyStringParam(vmID, "vmID");
+		return getVMsInList(Arrays.asList(vmID), true, connectInfo).get(0);
+	}
+
+	@Override
+	public VMMetrics getVMMetrics(String vmID, GenericConnectInfo connectInfo) throws AgentException {
+		VM vm = getVMDetails(vmID, connectInfo);
+		VMMetrics metrics = new VMMetrics();
+		metrics.setVMID(vm.getId());
+		for (Map.Entry<String, JsonElement> e : request("GET", "/vms/" + vmID + "/metrics", null, connectInfo)
+				.getAsJsonObject().entrySet())
+			metrics.setAttr(e.getKey(), e.getValue().getAsString());
+		return metrics;
+	}
+
+	/** Sends a power or provisioning action of one VM. */
+	private JsonObject vmAction(String vmID, String action, JsonObject body, GenericConnectInfo connectInfo) throws AgentException {
+		checkEmptyStringParam(vmID, "vmID");
+		return request("POST", "/vms/" + vmID + "/" + action, body, connectInfo).getAsJsonObject();
+	}
+
+	/**
+	 * Starts the VM on hostID, or where the MC chooses when hostID is null or empty.
+	 */
+	@Override
+	public void startVM(String vmID, String hostID, String postInstallStr, String postInstallScript, GenericConnectInfo connectInfo) throws AgentException {
+		vmAction(vmID, "start", body("host", emptyToNull(hostID), "postInstallStr", postInstallStr,
+				"postInstallScript", postInstallScript), connectInfo);
+	}
+
+	private static String emptyToNull(String s) {
+		return (s == null || s.length() == 0) ? null : s;
+	}
+
+	@Override
+	public void shutdownVM(String vmID, GenericConnectInfo connectInfo) throws AgentException {
+		vmAction(vmID, "shutdown", null, connectInfo);
+	}
+
+	@Override
+	public void forceShutdownVM(String vmID, GenericConnectInfo connectInfo) throws AgentException {
+		vmAction(vmID, "forceShutdown", null, connectInfo);
+	}
+
+	@Override
+	public void rebootVM(String vmID, GenericConnectInfo connectInfo) throws AgentException {
+		vmAction(vmID, "reboot", null, connectInfo);
+	}
+
+	@Override
+	public void forceRebootVM(String vmID, GenericConnectInfo connectInfo) throws AgentException {
+		vmAction(vmID, "forceReboot", null, connectInfo);
+	}
+
+	@Override
+	public void suspendVM(String vmID, GenericConnectInfo connectInfo) throws AgentException {
+		vmAction(vmID, "suspend", null, connectInfo);
+	}
+
+	@Override
+	public void resumeVM(String vmID, String hostID, GenericConnectInfo connectInfo) throws AgentException {
+		vmAction(vmID, "resume", body("host", emptyToNull(hostID)), connectInfo);
+	}
+
+	@Override
+	public VMInstallData installVM(CreateVMParams params, GenericConnectInfo connectInfo) throws AgentException {
+		checkNullParam(params, "params");
+		checkEmptyStringParam(params.getVmName(), "vmName");
+		checkNullParam(params.getTemplateId(), "templateId");
+		checkEmptyUUID(params.getTemplateId().getUUID(), "templateId");
+		checkNonPositiveIntParam(params.getVcpus(), "vcpus");
+		checkNonPositiveIntParam(params.getMemory(), "memory");
+		checkNonPositiveIntParam(params.getDiskSizeInMB(), "diskSizeInMB");
+		JsonObject o = request("POST", "/vms", body("template", params.getTemplateId().getUUID().getUUID(),
+				"name", params.getVmName(), "description", params.getVmDescription(), "vcpus", params.getVcpus(),
+				"memoryMB", params.getMemory(), "mac", params.getMac(), "diskSizeMB", params.getDiskSizeInMB()),
+				connectInfo).getAsJsonObject();
+		return new VMInstallData(toVM(o, false, hostNames(connectInfo)).getId());
+	}
+
+	@Override
+	public void uninstallVM(String vmID, GenericConnectInfo connectInfo) throws AgentException {
+		checkEmptyStringParam(vmID, "vmID");
+		request("DELETE", "/vms/" + vmID, null, connectInfo);
+	}
+
+	@Override
+	public void cloneVM(String vmID, GenericConnectInfo connectInfo) throws AgentException {
+		vmAction(vmID, "clone", null, connectInfo);
+	}
+
+	@Override
+	public void migrateVM(String vmID, String hypervisorID, GenericConnectInfo connectInfo) throws AgentException {
+		checkEmptyStringParam(hypervisorID, "hypervisorID");
+		vmAction(vmID, "migrate", body("host", hypervisorID), connectInfo);
+	}
+
+	@Override
+	public void updateVMConfig(UpateVMCfgParams pm, GenericConnectInfo connectInfo) throws AgentException {
+		checkNullParam(pm, "pm");
+		checkEmptyStringParam(pm.getVmID(), "vmID");
+		checkNonPositiveIntParam(pm.getCpuNo(), "cpuNo");
+		checkNonPositiveIntParam(pm.getMemSize(), "memSize");
+		request("PUT", "/vms/" + pm.getVmID(), body("vcpus", pm.getCpuNo(), "memoryMB", pm.getMemSize(),
+				"description", pm.getDescription(), "mac", pm.getMac()), connectInfo);
+	}
+
+	@Override
+	public void convertVMToTemplate(String vmID, String templateName, GenericConnectInfo connectInfo) throws AgentException {
+		checkEmptyStringParam(templateName, "templateName");
+		vmAction(vmID, "toTemplate", body("name", templateName), connectInfo);
+	}
+
+	/**
+	 * The MC has one administrator, so userID does not narrow the list.
+	 */
+	@Override
+	public Vector<VM> getBasicInfoForAllTemplates(String userID, GenericConnectInfo connectInfo) throws AgentException {
+		return getVMs("/templates", false, connectInfo);
+	}
+
+	@Override
+	public Vector<VM> getDetailsForAllTemplates(String userID, GenericConnectInfo connectInfo) throws AgentException {
+		return getVMs("/templates", true, connectInfo);
+	}
+
+	@Override
+	public VM getTemplateDetails(String templateID, GenericConnectInfo connectInfo) throws AgentException {
+		checkEmptyStringParam(templateID, "templateID");
+		return toVM(request("GET", "/templates/" + templateID, null, connectInfo).getAsJsonObject(), true,
+				hostNames(connectInfo));
+	}
+
+	@Override
+	public void deleteTemplate(String templateID, GenericConnectInfo connectInfo) throws AgentException {
+		checkEmptyStringParam(templateID, "templateID");
+		request("DELETE", "/templates/" + templateID, null, connectInfo);
 	}
 }
