@@ -1,7 +1,6 @@
 package com.platform.vmo.elasterAgent.elaster;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -9,9 +8,11 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.platform.cf.cfutils.messageResource.MessageResource;
 import com.platform.vmo.common.VMOConstants;
+import com.platform.vmo.common.ipSettingMgr.IPPool;
 import com.platform.vmo.common.physicalHostMgr.PhysicalHost;
 import com.platform.vmo.common.physicalHostMgr.PhysicalHostAttr;
 import com.platform.vmo.common.physicalHostMgr.PhysicalHostID;
+import com.platform.vmo.common.storageMgr.NFSFolder;
 import com.platform.vmo.common.util.Hostname;
 import com.platform.vmo.common.util.UUID;
 import com.platform.vmo.common.vmMgr.VM;
@@ -431,5 +432,76 @@ public class ElasterAgent extends GenericAgent {
 	public void deleteTemplate(String templateID, GenericConnectInfo connectInfo) throws AgentException {
 		checkEmptyStringParam(templateID, "templateID");
 		request("DELETE", "/templates/" + templateID, null, connectInfo);
+	}
+
+	//NFS folders
+	@Override
+	public void createNSFolder(NFSFolder folder, GenericConnectInfo connectInfo) throws AgentException {
+		checkNullParam(folder, "folder");
+		checkEmptyStringParam(folder.getName(), "folder.name");
+		request("POST", "/folders", body("name", folder.getName(), "server", folder.getServer(), "path", folder.getPath()),
+				connectInfo);
+	}
+
+	@Override
+	public List<NFSFolder> getNSFolders(GenericConnectInfo connectInfo) throws AgentException {
+		List<NFSFolder> result = new ArrayList<NFSFolder>();
+		for (JsonElement e : request("GET", "/folders", null, connectInfo).getAsJsonArray()) {
+			JsonObject o = e.getAsJsonObject();
+			result.add(new NFSFolder(text(o, "name"), text(o, "server"), text(o, "path")));
+		}
+		return result;
+	}
+
+	@Override
+	public void updateNSFolder(NFSFolder folder, GenericConnectInfo connectInfo) throws AgentException {
+		checkNullParam(folder, "folder");
+		checkEmptyStringParam(folder.getName(), "folder.name");
+		request("PUT", "/folders/" + folder.getName(), body("server", folder.getServer(), "path", folder.getPath()),
+				connectInfo);
+	}
+
+	@Override
+	public void deleteNSFolder(String folderName, GenericConnectInfo connectInfo) throws AgentException {
+		checkEmptyStringParam(folderName, "folderName");
+		request("DELETE", "/folders/" + folderName, null, connectInfo);
+	}
+
+	//network segments
+	@Override
+	public void createNetworkSegment(String name, int vlan, String baseIP, String mask, String gateway, GenericConnectInfo connectInfo) throws AgentException {
+		checkEmptyStringParam(name, "name");
+		checkNegIntParam(vlan, "vlan");
+		checkEmptyStringParam(baseIP, "baseIP");
+		checkEmptyStringParam(mask, "mask");
+		request("POST", "/networks", body("name", name, "vlan", vlan, "baseIP", baseIP, "mask", mask, "gateway", gateway),
+				connectInfo);
+	}
+
+	/**
+	 * The segments with the given IDs, in that order; an ID the MC does not have fails.
+	 */
+	@Override
+	public List<IPPool> getNetworkSegment(String[] networkIDs, GenericConnectInfo connectInfo) throws AgentException {
+		checkNullParam(networkIDs, "networkIDs");
+		Map<String, IPPool> segments = new HashMap<String, IPPool>();
+		for (JsonElement e : request("GET", "/networks", null, connectInfo).getAsJsonArray()) {
+			JsonObject o = e.getAsJsonObject();
+			segments.put(text(o, "id"), new IPPool(text(o, "id"), text(o, "name"), o.get("vlan").getAsInt(),
+					text(o, "baseIP"), text(o, "mask"), text(o, "gateway")));
+		}
+		List<IPPool> result = new ArrayList<IPPool>();
+		for (String id : networkIDs) {
+			if (!segments.containsKey(id))
+				throw new AgentException("No network segment with id " + id);
+			result.add(segments.get(id));
+		}
+		return result;
+	}
+
+	@Override
+	public void deleteNetworkSegment(String networkID, GenericConnectInfo connectInfo) throws AgentException {
+		checkEmptyStringParam(networkID, "networkID");
+		request("DELETE", "/networks/" + networkID, null, connectInfo);
 	}
 }

@@ -53,6 +53,8 @@ public class MCServer {
     private final Map<String, JsonObject> vms = new LinkedHashMap<String, JsonObject>();
     private final Map<String, JsonObject> folders = new LinkedHashMap<String, JsonObject>();
     private final Map<String, JsonObject> networks = new LinkedHashMap<String, JsonObject>();
+    /** New network segments are numbered after the starting ones: net-2, net-3, ... */
+    private int networkCount;
 
     private MCServer(int port) throws IOException {
         JsonObject inventory = JsonParser.parseReader(new InputStreamReader(
@@ -67,6 +69,7 @@ public class MCServer {
         }
         for (JsonElement n : inventory.getAsJsonArray("networks"))
             networks.put(n.getAsJsonObject().get("id").getAsString(), n.getAsJsonObject());
+        networkCount = networks.size();
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
     }
@@ -200,7 +203,7 @@ public class MCServer {
         case "POST /networks":
             if (body.get("vlan").getAsInt() < 0)
                 throw new Refused(400, "VLAN must not be negative");
-            body.addProperty("id", UUID.randomUUID().toString());
+            body.addProperty("id", "net-" + (++networkCount));
             networks.put(body.get("id").getAsString(), body);
             return body;
         case "DELETE /networks {id}":
