@@ -26,15 +26,7 @@ public class NFSFolder implements Serializable {
 		return server;
 	}
 
-	public void setServer(String server) {
-		this.server = server;
-	}
-
 	public String getPath() {
 		return path;
-	}
-
-	public void setPath(String path) {
-		this.path = path;
 	}
 }

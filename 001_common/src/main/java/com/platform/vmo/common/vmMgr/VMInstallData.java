@@ -17,9 +17,4 @@ public class VMInstallData implements Serializable {
 	public VirtualMachineID getVmID() {
 		return vmID;
 	}
-
-	@Override
-	public String toString() {
-		return "VMInstallData, vmID=" + vmID;
-	}
 }

@@ -19,9 +19,7 @@ class ElasterAgentStorageAndNetworkTest extends ElasterMCTestBase {
         assertEquals(1, folders.size());
         assertEquals("nfs1.elaster.local", folders.get(0).getServer());
 
-        NFSFolder moved = folders.get(0);
-        moved.setPath("/export/vm-images");
-        agent.updateNSFolder(moved, mc);
+        agent.updateNSFolder(new NFSFolder("images", "nfs1.elaster.local", "/export/vm-images"), mc);
         assertEquals("/export/vm-images", agent.getNSFolders(mc).get(0).getPath());
         assertEquals("nfs1.elaster.local", agent.getNSFolders(mc).get(0).getServer());
 

@@ -21,11 +21,4 @@ public class Hostnames {
     public String[] getHostnames() {
         return hostnames;
     }
-
-    /**
-     * @param hostnames the hostnames to set
-     */
-    public void setHostnames(String[] hostnames) {
-        this.hostnames = hostnames;
-    }
 }

@@ -21,11 +21,4 @@ public class SubcommandArgs {
     public String[] getArgs() {
         return args;
     }
-
-    /**
-     * @param args the args to set
-     */
-    public void setArgs(String[] args) {
-        this.args = args;
-    }
 }
