@@ -25,6 +25,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 /**
  * The MC stand-in: {@code main} takes the port to listen on.
@@ -216,14 +217,10 @@ public class MCServer {
         }
     }
 
-    private interface Filter {
-        boolean keep(JsonObject o);
-    }
-
-    private JsonArray list(Map<String, JsonObject> map, Filter filter) {
+    private JsonArray list(Map<String, JsonObject> map, Predicate<JsonObject> filter) {
         JsonArray array = new JsonArray();
         for (JsonObject o : map.values())
-            if (filter == null || filter.keep(o))
+            if (filter == null || filter.test(o))
                 array.add(o);
         return array;
     }
