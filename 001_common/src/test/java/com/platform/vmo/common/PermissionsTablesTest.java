@@ -47,11 +47,14 @@ class PermissionsTablesTest {
     }
 
     @Test
-    void machineActionsNeedControlOrCloudAdmin() {
+    void machineActionsNeedControlDeleteOrCloudAdmin() {
         PermissionId control = MachinePermissionsTable.getPermission(MachinePermission.controlMachine);
         assertEquals(control, MachinePermissionsTable.getPermissionForAction(MachineAction.PowerOn));
         assertEquals(new PermissionId(InternalPermission.cloudAdminOnlyOp.name()),
                 MachinePermissionsTable.getPermissionForAction(MachineAction.Provision));
+        PermissionId delete = MachinePermissionsTable.getPermission(MachinePermission.deleteMachine);
+        assertEquals(delete, MachinePermissionsTable.getPermissionForAction(MachineAction.Delete));
+        assertEquals(delete, MachinePermissionsTable.getPermissionForAction(MachineAction.ForceDelete));
         assertTrue(MachinePermissionsTable.getVMActionsForPermission(control)
                 .containsAll(Arrays.asList(VMAction.PowerOn, VMAction.Suspend, VMAction.Resume)));
         assertFalse(MachinePermissionsTable.getSupportedPermissions()

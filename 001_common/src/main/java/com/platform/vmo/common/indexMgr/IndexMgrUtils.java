@@ -15,9 +15,8 @@ public class IndexMgrUtils {
      */
     public static <T> List<T> getListRange(List<T> list, boolean desc,
                                            int startIndex, int endIndex) {
-        // This check runs before -1 is replaced, so endIndex -1 with a non-negative startIndex
-        // returns an empty list.
-        if (startIndex > endIndex || startIndex >= list.size()) {
+        // An endIndex of -1 is open-ended, so it never lies before startIndex.
+        if ((endIndex != -1 && startIndex > endIndex) || startIndex >= list.size()) {
             return Collections.emptyList();
         }
 

@@ -37,25 +37,27 @@ public class StringSearchIndex {
 
     public synchronized void add(String s) {
 		List<String> suffixes = getAllSuffixes(s);
+		boolean added = false;
 		for (String suffix : suffixes) {
 			Set<String> suffixSet = index.get(suffix);
 			if (suffixSet == null) {
 				suffixSet = new HashSet<String>();
 				index.put(suffix, suffixSet);
 			}
-			suffixSet.add(s);
+			added |= suffixSet.add(s);
 		}
 		
-		// Incremented on every call, even when s was already indexed and no set grew.
-		numStrings++;
+		// Counted only when s was not indexed yet.
+		if (added) numStrings++;
 	}
     
     public synchronized void remove(String s) {
     	List<String> suffixes = getAllSuffixes(s);
+    	boolean removed = false;
     	for (String suffix : suffixes) {
     		Set<String> suffixSet = index.get(suffix);
     		if (suffixSet == null) continue;
-    		suffixSet.remove(s);
+    		removed |= suffixSet.remove(s);
     		// Dropping emptied sets keeps getNumSuffixes equal to the number of distinct suffixes
     		// still in use.
     		if (suffixSet.isEmpty()) {
@@ -63,7 +65,7 @@ public class StringSearchIndex {
     		}
     	}
     	
-    	numStrings--;
+    	if (removed) numStrings--;
     }
     
     /**

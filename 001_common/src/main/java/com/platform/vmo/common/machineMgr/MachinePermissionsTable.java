@@ -169,8 +169,8 @@ public class MachinePermissionsTable {
         permissionForMachineAction[MACHINE_CMD_CANCEL_PROVISION] = MachinePermission.controlMachine.name();
         permissionForMachineAction[MACHINE_CMD_SUSPEND] = MachinePermission.controlMachine.name();
         permissionForMachineAction[MACHINE_CMD_RESUME] = MachinePermission.controlMachine.name();
-        permissionForMachineAction[MACHINE_CMD_DELETE] = MachinePermission.controlMachine.name();
-        permissionForMachineAction[MACHINE_CMD_FORCE_DELETE] = MachinePermission.controlMachine.name();
+        permissionForMachineAction[MACHINE_CMD_DELETE] = MachinePermission.deleteMachine.name();
+        permissionForMachineAction[MACHINE_CMD_FORCE_DELETE] = MachinePermission.deleteMachine.name();
         
         // Same check for MachineAction. A constant added without an entry leaves a null slot,
         // p.length() throws NullPointerException, and class loading fails with

@@ -5,6 +5,11 @@ import com.platform.vmo.common.VMOConstants;
 import com.platform.vmo.common.adapterMgr.AdapterID;
 import com.platform.vmo.common.data.ExternalResourceAttribute;
 import com.platform.vmo.common.indexMgr.internal.IndexMgrI;
+import com.platform.vmo.common.indexMgr.internal.host.PhysicalHostIndex;
+import com.platform.vmo.common.indexMgr.internal.host.PhysicalHostIndexKeyFactory.PhysicalHostIndexType;
+import com.platform.vmo.common.indexMgr.internal.machine.MachineIndexKeyFactory.MachineIndexType;
+import com.platform.vmo.common.indexMgr.internal.machine.MachineMemUtilIndexKey;
+import com.platform.vmo.common.indexMgr.internal.vm.VMHostIndexKey;
 import com.platform.vmo.common.machineMgr.MachineFilterSpec;
 import com.platform.vmo.common.machineMgr.MachineID;
 import com.platform.vmo.common.physicalHostMgr.PhysicalHost;
@@ -139,6 +144,32 @@ class IndexMgrTest {
         assertEquals(new HashSet<String>(Arrays.asList("host-a")),
                 hostnames(index.filterPhysicalHostIDsByFilterSpec(null, hostSpec)));
         assertEquals(1, index.getAllMachineIDsInIndex().size());
+    }
+
+    @Test
+    void hostStatusIndexKeepsHostsWithoutStatusAndIgnoresDeletedHosts() {
+        PhysicalHostIndex status = new PhysicalHostIndex(PhysicalHostIndexType.STATUS);
+        status.handleUpdatedHost(host("new", null));
+        status.handleUpdatedHost(host("h", "Connected"));
+        status.handleUpdatedHost(host("new", "Connected"));
+        assertEquals(2, status.getNumHosts());
+        status.handleUpdatedHost(null);
+        assertEquals(2, status.getNumHosts());
+    }
+
+    @Test
+    void indexKeysReportTheirTypeAndOrderHostlessVMsFirst() {
+        assertEquals(MachineIndexType.MEMUTIL, new MachineMemUtilIndexKey(50).getType());
+        VM onA = vm("x", "a", VMOConstants.VMStatus.On, 512, 1, false);
+        onA.setId(new VirtualMachineID(new UUID("9")));
+        VM onB = vm("z", "b", VMOConstants.VMStatus.On, 512, 1, false);
+        onB.setId(new VirtualMachineID(new UUID("1")));
+        VM hostless = new VM();
+        hostless.setId(new VirtualMachineID(new UUID("5")));
+        VMHostIndexKey x = new VMHostIndexKey(onA), y = new VMHostIndexKey(hostless), z = new VMHostIndexKey(onB);
+        assertTrue(x.compareTo(z) < 0);
+        assertTrue(y.compareTo(x) < 0);
+        assertTrue(y.compareTo(z) < 0);
     }
 
     @Test

@@ -251,7 +251,7 @@ public class PhysicalHostExtResAttrsIndex extends PhysicalHostIndex {
     /**
      * Creates an empty sub-index on first request, so the result is never null.
      */
-    public PhysicalHostIndex getPhysicalHostIndexForAttr(String extResAttrName) {
+    public synchronized PhysicalHostIndex getPhysicalHostIndexForAttr(String extResAttrName) {
         if (!extResAttrIndex.containsKey(extResAttrName)) {
             extResAttrIndex.put(extResAttrName, new PhysicalHostExtResAttrIndex(getType(), extResAttrName));
         }

@@ -181,11 +181,11 @@ public class PhysicalHostIndex {
     /**
      * reverse lookup of index key with the host's ID
      * @param host
-     * @return the key for this host, or null if not indexed
+     * @return the key for this host, or null if not indexed or host is null
      */
     public synchronized PhysicalHostIndexKey reverseLookupKey(PhysicalHost host) {
     	// Looks up by ID because the old key cannot be rebuilt from the updated host.
-    	return (PhysicalHostIndexKey)hostIndex.reverseLookup(host.getId());
+    	return (host == null) ? null : (PhysicalHostIndexKey)hostIndex.reverseLookup(host.getId());
     }
 	
 }

@@ -43,8 +43,10 @@ public class PhysicalHostStatusIndexKey extends PhysicalHostIndexKey
         (PhysicalHostStatusIndexKey)key;
       
       // String order is lexical and case-sensitive, not the enum's declaration order. A null
-      // status on this side always ranks lower, even against another null.
-      return ((status != null) ? status.compareTo(otherKey.getStatus()) : -1);      
+      // status ranks lower than any status, and two null statuses are equal.
+      if (status == null || otherKey.getStatus() == null)
+        return (status == null) ? ((otherKey.getStatus() == null) ? 0 : -1) : 1;
+      return status.compareTo(otherKey.getStatus());      
 
     }
     else 

@@ -90,11 +90,8 @@ public class MachineCPUUtilIndexKey extends MachineIndexKey
         }
     }
 
-    /**
-     * Not an override of getType(), so getType() on this class still answers ID from
-     * MachineIndexKey.
-     */
-    public MachineIndexKeyFactory.MachineIndexType getIndexType()
+    @Override
+    public MachineIndexKeyFactory.MachineIndexType getType()
     {
         return MachineIndexKeyFactory.MachineIndexType.CPUUTIL;
     }

@@ -78,10 +78,8 @@ public class MachineMemUtilIndexKey extends MachineIndexKey
   }
 
 
-  /**
-   * Not an override of getType(), so getType() on this class still answers ID.
-   */
-  public MachineIndexKeyFactory.MachineIndexType getIndexType()
+  @Override
+  public MachineIndexKeyFactory.MachineIndexType getType()
   {
      return MachineIndexKeyFactory.MachineIndexType.MEMUTIL;
   }

@@ -35,8 +35,8 @@ public class VMHostIndexKey extends VMIndexKey {
         if (key instanceof VMHostIndexKey) {
             VMHostIndexKey otherKey = (VMHostIndexKey) key;
             PhysicalHostID otherPID = otherKey.getPID();
-            // If either side has no host, or the other key is not a host key, ordering falls back
-            // to VM ID.
+            // A key without a host sorts before any key with one. If neither side has a host, or
+            // the other key is not a host key, ordering falls back to VM ID.
             if (this.pid != null &&
                     otherPID != null) {
                 return this
@@ -46,6 +46,9 @@ public class VMHostIndexKey extends VMIndexKey {
                         .compareToIgnoreCase(otherPID
                                 .getHostname()
                                 .getHostname());
+            }
+            if ((this.pid == null) != (otherPID == null)) {
+                return (this.pid == null) ? -1 : 1;
             }
         }
         return super.compareTo(key);
