@@ -24,6 +24,7 @@ class ConstantsAndRulesTest {
 
         assertEquals("(a>1)", new ResourceRequirementExpression("\"a>1\"").getSelectExpression());
         assertEquals("(a>1)", new ResourceRequirementExpression("(a>1)").getSelectExpression());
+        assertEquals("select(a>1)order(b)", new ResourceRequirementExpression("(a>1) order(b)").toString());
         ResourceRequirementExpression old = new ResourceRequirementExpression("a>1 order(b)");
         assertEquals("(a>1 )", old.getSelectExpression());
         assertEquals("", new ResourceRequirementExpression("   ").toString());

@@ -120,6 +120,11 @@ public class StandaloneTemplate implements Comparable<StandaloneTemplate>, Seria
 	}
 	
 	@Override
+	public int hashCode() {
+		return (id == null) ? 0 : id.hashCode();
+	}
+	
+	@Override
 	public String toString() {
 		StringBuilder sb = new StringBuilder();
 		sb.append("id=").append(id).append("\n");
@@ -127,8 +132,8 @@ public class StandaloneTemplate implements Comparable<StandaloneTemplate>, Seria
 		sb.append("description=").append(description).append("\n");
 		sb.append("poolName=").append(poolName).append("\n");
 		sb.append("resourceGrp=").append(resourceGrp).append("\n");
-		sb.append("machineType").append(machineType).append("\n");
-		sb.append("snapShot").append(snapShot).append("\n");
+		sb.append("machineType=").append(machineType).append("\n");
+		sb.append("snapShot=").append(snapShot).append("\n");
 		sb.append("VMOToolsInstalled=").append(VMOToolsInstalled);
 		return sb.toString();
 	}

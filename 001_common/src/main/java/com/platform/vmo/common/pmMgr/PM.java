@@ -373,8 +373,8 @@ public class PM extends Machine implements Comparable <PM> {
     
     @Override
     public PM clone() {
-        // Shallow copy. Id, config, disk and NIC lists, and the PMAttr objects are shared with the
-        // original. Only the attribute map itself is rebuilt, so adding an attribute to the copy
+        // Shallow copy. Id, config, disk and NIC lists, properties map and the PMAttr objects are
+        // shared with the original. Only the attribute map itself is rebuilt, so adding an attribute to the copy
         // does not affect the original.
         PM newPM = new PM();
         newPM.setId(id);
@@ -394,6 +394,7 @@ public class PM extends Machine implements Comparable <PM> {
         newPM.setPlacementPolicy(this.getPlacementPolicy());
         newPM.setTemplate(this.isTemplate());
         newPM.setMachineGroupID(this.getMachineGroupID());
+        newPM.setProperties(properties);
         
         return newPM;
     }

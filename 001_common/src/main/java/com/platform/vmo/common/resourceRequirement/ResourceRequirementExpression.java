@@ -69,8 +69,8 @@ public class ResourceRequirementExpression
 
             if ((tempStr1.charAt(0) == REQUIREMENT_OPEN)
                     && (tempStr1.charAt(tempStr1.length() - 1) == REQUIREMENT_CLOSE)) {
-                // get the old select expression
-                this.select_expression = tempStr1;
+                // get the old select expression, without the order part if exist
+                this.select_expression = tempStr1.replaceAll("order[ ]*\\(.*\\)", "").trim();
                 return;
             }
 

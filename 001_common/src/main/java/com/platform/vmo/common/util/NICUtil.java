@@ -14,7 +14,7 @@ public class NICUtil {
     /**
      ** Generates a random MACAddress and returns it
      */
-  public static String generateMACAddress() {
+  public static synchronized String generateMACAddress() {
       String mac = "00:16:3E";//For Assigning xen Addresses
       if(generator == null) {
         Date date = new Date();

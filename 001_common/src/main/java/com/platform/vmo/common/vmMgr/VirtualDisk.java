@@ -3,8 +3,8 @@ package com.platform.vmo.common.vmMgr;
 import java.io.Serializable;
 
 /**
- * Describes one virtual disk. Equality uses the ID and size, while hashing uses the device name
- * when present.
+ * Describes one virtual disk. Equality uses the ID and size, and hashing uses the ID's name and
+ * the size.
  */
 public class VirtualDisk implements Serializable {
 
@@ -133,16 +133,11 @@ public class VirtualDisk implements Serializable {
 
 	@Override
 	public int hashCode() {
-		// Example: with no device name and no ID name, a 1024 MB disk hashes to 31*(31*7+0)+1024 =
-		// 7751.
+		// Example: with no ID name, a 1024 MB disk hashes to 31*(31*7+0)+1024 = 7751.
 		int hash = 7;
-		if (deviceName == null) {
-			hash = 31 * hash
-					+ (getID() != null && getID().getName() != null ? getID()
-							.getName().hashCode() : 0);
-		} else {
-			hash = 31 * hash + getDeviceName().hashCode();
-		}
+		hash = 31 * hash
+				+ (getID() != null && getID().getName() != null ? getID()
+						.getName().hashCode() : 0);
 		hash = 31 * hash + sizeInMB;
 		return hash;
 	}
@@ -177,7 +172,7 @@ public class VirtualDisk implements Serializable {
 		} else {
 			s = "Virtual Disk: " + getDeviceName() + ", size(MB)=" + sizeInMB
 					+ " Device Number=" + getDeviceNumber() + " ID "
-					+ getID().toString();
+					+ (getID() == null ? "-" : getID().toString());
 		}
 		return s;
 	}

@@ -72,10 +72,10 @@ public class VirtualMachineID extends MachineID implements Serializable {
 		} else {
 			VirtualMachineID other = (VirtualMachineID) obj;
 			// When this id has a UUID, host and name are ignored; the other id must carry an equal
-			// UUID.
+			// UUID. An id without a UUID equals only another id without one, by host and name.
 			if (uuid != null) {
 				return uuid.equals(other.uuid);
-			} else if (physicalHost != null  &&  vmName != null  &&  vmName.length() > 0) {
+			} else if (other.uuid == null  &&  physicalHost != null  &&  vmName != null  &&  vmName.length() > 0) {
 				return physicalHost.equals(other.physicalHost)  &&  vmName.equals(other.vmName);
 			}
 			return false;

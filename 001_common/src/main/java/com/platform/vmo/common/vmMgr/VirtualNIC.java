@@ -3,6 +3,7 @@ package com.platform.vmo.common.vmMgr;
 import com.platform.vmo.common.xe.poolMgr.NetworkID;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * One virtual network interface. Equality needs matching ID, MAC address and IP address, with a
@@ -92,7 +93,7 @@ public class VirtualNIC implements Serializable {
                 return false;
             }
             VirtualNIC otherNic = (VirtualNIC) obj;
-            boolean idAndMac = getID().equals(otherNic.getID()) && macAddr.equals(otherNic.macAddr);
+            boolean idAndMac = getID().equals(otherNic.getID()) && Objects.equals(macAddr, otherNic.macAddr);
             //Equals if there's no IP Address, but fails if One has it 
             //and the other does not have it, or both addresses are not equal.
             boolean ipEqual = false;

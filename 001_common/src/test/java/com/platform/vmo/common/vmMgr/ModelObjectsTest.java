@@ -6,8 +6,11 @@ import com.platform.vmo.common.adapterMgr.Adapter;
 import com.platform.vmo.common.adapterMgr.AdapterID;
 import com.platform.vmo.common.adapterMgr.AdapterParam;
 import com.platform.vmo.common.data.PostInstallScript;
+import com.platform.vmo.common.logicalTemplateMgr.StandaloneTemplate;
+import com.platform.vmo.common.logicalTemplateMgr.TemplateID;
 import com.platform.vmo.common.machineMgr.Machine;
 import com.platform.vmo.common.machineMgr.MachineConversionUtils;
+import com.platform.vmo.common.machineMgr.MachineProperties;
 import com.platform.vmo.common.physicalHostMgr.CPU;
 import com.platform.vmo.common.physicalHostMgr.PhysicalHost;
 import com.platform.vmo.common.physicalHostMgr.PhysicalHostID;
@@ -21,11 +24,17 @@ import com.platform.vmo.common.util.UUID;
 import com.platform.vmo.common.xe.esx.ESX3Cluster;
 import com.platform.vmo.common.xe.esx.ESX3DatacenterDataUtil;
 import com.platform.vmo.common.xe.esx.ESX3ResourcePool;
+import com.platform.vmo.common.xe.esx.ESX3ResourcePoolID;
+import com.platform.vmo.common.xe.storageRepositoryMgr.StorageRepository;
+import com.platform.vmo.common.xe.storageRepositoryMgr.StorageRepositoryID;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -131,6 +140,8 @@ class ModelObjectsTest {
         b.setAdapterID(new AdapterID("adapter"));
         assertNotEquals(a, b);
         assertEquals(a, a.clone());
+        a.setProperties(new HashMap<String, MachineProperties>(Map.of("p", new MachineProperties("p", "v"))));
+        assertEquals(a.getProperties(), a.clone().getProperties());
 
         List<Machine> machines = new ArrayList<Machine>(Arrays.asList(vm(), a, null));
         assertEquals(Arrays.asList(a), MachineConversionUtils.convertMachineListToPMList(machines));
@@ -199,6 +210,41 @@ class ModelObjectsTest {
         assertEquals("mc.local", merged.getParams().get(0).getValue());
         assertEquals("443", merged.getParams().get(1).getValue());
         assertTrue(new Adapter(a, null).getParams().isEmpty());
+    }
+
+    @Test
+    void equalModelObjectsHashAlike() {
+        StandaloneTemplate template = new StandaloneTemplate(new TemplateID("t"));
+        template.setUUID("u1");
+        StandaloneTemplate copy = template.clone();
+        copy.setUUID("u2");
+        assertEquals(1, new HashSet<Object>(Arrays.asList(template, copy)).size());
+        VirtualDisk disk = new VirtualDisk(new VirtualDiskID("d"), "d", null, null, null, 10, 0, "xvda", null, false);
+        VirtualDisk sameDisk = new VirtualDisk(new VirtualDiskID("d"), "d", null, null, null, 10, 1, "xvdb", null, false);
+        assertEquals(1, new HashSet<Object>(Arrays.asList(disk, sameDisk)).size());
+        StorageRepository repo = new StorageRepository(new StorageRepositoryID("sr"), "a", "nfs", 1, 10, true);
+        assertEquals(1, new HashSet<Object>(Arrays.asList(repo,
+                new StorageRepository(new StorageRepositoryID("sr"), "b", "nfs", 5, 10, true))).size());
+        VirtualMachineID byName = new VirtualMachineID(new Hostname("h"), "vm");
+        VirtualMachineID full = new VirtualMachineID(new Hostname("h"), new UUID("u"), "vm");
+        assertEquals(byName.equals(full), full.equals(byName));
+        assertEquals(byName, new VirtualMachineID(new Hostname("h"), "vm"));
+    }
+
+    @Test
+    void modelObjectsWithUnsetFieldsCompareAndPrint() {
+        VirtualNIC nic = new VirtualNIC();
+        nic.setName("eth0");
+        VirtualNIC other = new VirtualNIC();
+        other.setName("eth0");
+        assertEquals(nic, other);
+        other.setMACAddr("00:16:3E:00:00:01");
+        assertNotEquals(nic, other);
+        ESX3ResourcePool root = new ESX3ResourcePool();
+        root.setID(new ESX3ResourcePoolID("root"));
+        assertTrue(root.toString().contains("parent=null"));
+        assertTrue(new VirtualDisk(null, null, null, null, null, 10, 0, "xvda", null, false).toString()
+                .startsWith("Virtual Disk: xvda"));
     }
 
     @Test

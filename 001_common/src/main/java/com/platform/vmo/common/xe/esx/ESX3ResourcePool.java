@@ -41,7 +41,7 @@ public class ESX3ResourcePool implements Comparable<ESX3ResourcePool>, Serializa
         
         str.append("id=").append(id.getID()).append("; ").
             append("name=").append(poolConfig.getPoolName()).append("; ").
-            append("parent=").append(parent.getID()).append("; ").
+            append("parent=").append((parent == null) ? null : parent.getID()).append("; ").
             append("cluster=").append(clusterID).append("; ").
             append("rsvCpu=").append(poolConfig.getRsvCpu()).append("; ").
             append("rsvMem=").append(poolConfig.getRsvMem()).append("; ").

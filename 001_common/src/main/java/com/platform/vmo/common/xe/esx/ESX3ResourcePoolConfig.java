@@ -1,6 +1,7 @@
 package com.platform.vmo.common.xe.esx;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Holds the settable part of a pool, separate from the usage figures held in ESX3ResourcePool.
@@ -86,7 +87,7 @@ public class ESX3ResourcePoolConfig implements Serializable {
 
         ESX3ResourcePoolConfig otherPool = (ESX3ResourcePoolConfig) otherObj;
 
-        if (!this.poolName.equals(otherPool.getPoolName())) {
+        if (!Objects.equals(this.poolName, otherPool.getPoolName())) {
             return false;
         }
 
@@ -99,5 +100,10 @@ public class ESX3ResourcePoolConfig implements Serializable {
         }
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(poolName, cpuLimit, memLimit);
     }
 }

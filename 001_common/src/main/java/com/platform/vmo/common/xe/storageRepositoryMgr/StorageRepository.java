@@ -79,4 +79,9 @@ public class StorageRepository implements Serializable, Comparable<StorageReposi
         if (this.id == null) return false;
         return this.id.equals(((StorageRepository) obj).id);
     }
+
+    @Override
+    public int hashCode() {
+        return (id == null) ? 0 : id.hashCode();
+    }
 }
