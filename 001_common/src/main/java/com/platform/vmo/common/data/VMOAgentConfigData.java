@@ -1,5 +1,7 @@
 package com.platform.vmo.common.data;
 
+import com.platform.vmo.common.VMOConstants;
+
 import java.util.HashMap;
 
 public class VMOAgentConfigData extends EGOServiceConfigData {
@@ -25,19 +27,19 @@ public class VMOAgentConfigData extends EGOServiceConfigData {
      * and not checked.
      */
     public boolean isValid() {
-        if ((envVars.get("VMO_AGENT_AUTH_LISTENER_PORT")
+        if ((envVars.get(VMOConstants.VMO_AGENT_AUTH_LISTENER_PORT)
                 == null) ||
-            envVars.get("VMO_AGENT_CMD_LISTENER_PORT")
+            envVars.get(VMOConstants.VMO_AGENT_CMD_LISTENER_PORT)
                 == null ||
-            envVars.get("VMO_MGR_STATUS_NOTIFY_PORT")
+            envVars.get(VMOConstants.VMO_MGR_STATUS_NOTIFY_PORT)
                 == null ||
-            envVars.get("VMO_AGENT_LOG_DIR")
+            envVars.get(VMOConstants.VMO_AGENT_LOG_DIR)
                 == null ||
-            envVars.get("VMO_AGENT_LOG_LEVEL")
+            envVars.get(VMOConstants.VMO_AGENT_LOG_LEVEL)
                 == null || 
-            envVars.get("VMO_AGENT_MAX_LOG_SIZE")
+            envVars.get(VMOConstants.VMO_AGENT_MAX_LOG_SIZE)
                 == null ||
-            envVars.get("VMO_AGENT_MAX_LOG_NUM")
+            envVars.get(VMOConstants.VMO_AGENT_MAX_LOG_NUM)
                 == null) {
             return false;
         }
@@ -48,88 +50,88 @@ public class VMOAgentConfigData extends EGOServiceConfigData {
     public void setAuthListenerPort(Integer port) {
         // A null port throws NullPointerException when it is unboxed. The same holds for the other
         // Integer setters.
-        envVars.put("VMO_AGENT_AUTH_LISTENER_PORT", 
+        envVars.put(VMOConstants.VMO_AGENT_AUTH_LISTENER_PORT, 
                 Integer.toString(port));
     }
     
     public Integer getAuthListenerPort() {
-        String s = envVars.get("VMO_AGENT_AUTH_LISTENER_PORT");
+        String s = envVars.get(VMOConstants.VMO_AGENT_AUTH_LISTENER_PORT);
         // Returns null if the key is absent. A stored value that is not an integer throws
         // NumberFormatException. The same holds for the other Integer getters.
         return (s == null) ? null : Integer.valueOf(s);
     }
 
     public void setCmdListenerPort(Integer port) {
-        envVars.put("VMO_AGENT_CMD_LISTENER_PORT", 
+        envVars.put(VMOConstants.VMO_AGENT_CMD_LISTENER_PORT, 
                 Integer.toString(port));
     }
     
     public Integer getCmdListenerPort() {
-        String s = envVars.get("VMO_AGENT_CMD_LISTENER_PORT");
+        String s = envVars.get(VMOConstants.VMO_AGENT_CMD_LISTENER_PORT);
         return (s == null) ? null : Integer.valueOf(s);
     }
     
     public void setVMOMgrNotifyPort(Integer port) {
-        envVars.put("VMO_MGR_STATUS_NOTIFY_PORT", 
+        envVars.put(VMOConstants.VMO_MGR_STATUS_NOTIFY_PORT, 
                 Integer.toString(port));
     }
     
     public Integer getVMOMgrNotifyPort() {
-        String s = envVars.get("VMO_MGR_STATUS_NOTIFY_PORT");
+        String s = envVars.get(VMOConstants.VMO_MGR_STATUS_NOTIFY_PORT);
         return (s == null) ? null : Integer.valueOf(s);
     }
 
     public void setLogDir(String logDir) {
-        envVars.put("VMO_AGENT_LOG_DIR", logDir);
+        envVars.put(VMOConstants.VMO_AGENT_LOG_DIR, logDir);
     }
     
     public String getLogDir() {
-        return envVars.get("VMO_AGENT_LOG_DIR");
+        return envVars.get(VMOConstants.VMO_AGENT_LOG_DIR);
     }
 
     public void setLogLevel(String logLevel) {
-        envVars.put("VMO_AGENT_LOG_LEVEL", logLevel);
+        envVars.put(VMOConstants.VMO_AGENT_LOG_LEVEL, logLevel);
     }
     
     public String getLogLevel() {
-        return envVars.get("VMO_AGENT_LOG_LEVEL");
+        return envVars.get(VMOConstants.VMO_AGENT_LOG_LEVEL);
     }
     
     public void setMaxLogSize(Integer maxLogSize) {
-        envVars.put("VMO_AGENT_MAX_LOG_SIZE", 
+        envVars.put(VMOConstants.VMO_AGENT_MAX_LOG_SIZE, 
                 Integer.toString(maxLogSize));
     }
     
     public Integer getMaxLogSize() {
-        String s = envVars.get("VMO_AGENT_MAX_LOG_SIZE");
+        String s = envVars.get(VMOConstants.VMO_AGENT_MAX_LOG_SIZE);
         return (s == null) ? null : Integer.valueOf(s);
     }
     
     public void setMaxNumberOfLogs(Integer maxNumberOfLogs) {
-        envVars.put("VMO_AGENT_MAX_LOG_NUM", 
+        envVars.put(VMOConstants.VMO_AGENT_MAX_LOG_NUM, 
                 Integer.toString(maxNumberOfLogs));
     }
     
     public Integer getMaxNumberOfLogs() {
-        String s = envVars.get("VMO_AGENT_MAX_LOG_NUM");
+        String s = envVars.get(VMOConstants.VMO_AGENT_MAX_LOG_NUM);
         return (s == null) ? null : Integer.valueOf(s);
     }
     
     public void setLogClassList(String logClassList) {
-        envVars.put("VMO_AGENT_LOG_CLASSES", logClassList);
+        envVars.put(VMOConstants.VMO_AGENT_LOG_CLASS_LIST, logClassList);
     }
     
     public String getLogClassList() {
-        return envVars.get("VMO_AGENT_LOG_CLASSES");
+        return envVars.get(VMOConstants.VMO_AGENT_LOG_CLASS_LIST);
     }
     
     public boolean isAgentSimulationMode() {
-        String testMode = envVars.get("VMO_AGENT_TEST_MODE");
+        String testMode = envVars.get(VMOConstants.VMO_AGENT_TEST_MODE);
         // A missing key gives null, which parses to false. Only "true", in any case, gives true.
         return Boolean.parseBoolean(testMode);
     }
     
     public void setAgentSimulationMode(boolean testMode) {
-        envVars.put("VMO_AGENT_TEST_MODE", Boolean.toString(testMode));
+        envVars.put(VMOConstants.VMO_AGENT_TEST_MODE, Boolean.toString(testMode));
     }
 }

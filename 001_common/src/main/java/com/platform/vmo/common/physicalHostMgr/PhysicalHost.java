@@ -292,7 +292,7 @@ public class PhysicalHost extends Machine implements Comparable<PhysicalHost>, S
         int retSpeed = 0;
         for (CPU cpu : ahost.getCpus()) {
             for (NameValuePair a : cpu.getAttrs()) {
-                if (a.getName().equals("Speed")) {
+                if (a.getName().equals(VMOConstants.CPUATTR_SPEED)) {
                     try {
                         retSpeed += Integer.parseInt(a.getValue());
                         // Stops at the first Speed attribute, whether or not it parses.

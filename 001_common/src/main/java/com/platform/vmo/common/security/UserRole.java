@@ -11,9 +11,9 @@ public class UserRole extends UserRoleUtil {
 		// name that matches none of the three leaves actualRole as this constructor found it.
 		if(role.equals(VMOConstants.VMO_CLUSTER_ADMIN_ROLE))
 			actualRole = CFUtilsConstants.Role.CLUSTER_ADMIN_ROLE;
-		else if(role.equals("Consumer User"))
+		else if(role.equals(VMOConstants.VMO_USER_ROLE))
 			actualRole = CFUtilsConstants.Role.USER_ROLE;
-		else if(role.equals("Consumer Admin"))
+		else if(role.equals(VMOConstants.VMO_CONSUMER_ADMIN_ROLE))
 			actualRole = CFUtilsConstants.Role.CONSUMER_ADMIN_ROLE;
 	}
 

@@ -1,5 +1,7 @@
 package com.platform.vmo.common.util;
 
+import com.platform.vmo.common.VMOConstants;
+
 import java.util.Date;
 import java.util.Random;
 
@@ -8,14 +10,14 @@ public class NICUtil {
 
     /** values used in mask[] for part of MACaddress to be generated randomly **/
 
-  private static int[] mask = {15, 240, 3840, 61440,983040, 15728640};
+  private static int[] mask = {0xF, 0xF0, 0xF00, 0xF000, 0xF0000, 0xF00000};
   private static Random generator = null;
 
     /**
      ** Generates a random MACAddress and returns it
      */
   public static synchronized String generateMACAddress() {
-      String mac = "00:16:3E";//For Assigning xen Addresses
+      String mac = VMOConstants.XEN_NIC_MAC_PREFIX;//For Assigning xen Addresses
       if(generator == null) {
         Date date = new Date();
         generator = new Random(date.getTime());

@@ -515,12 +515,12 @@ public void setStatus(VMOConstants.VMStatus status)
         if (attrs != null)
         {
             PhysicalHostID pid = new PhysicalHostID(
-                    new Hostname(getAttrValue("home_server")));
+                    new Hostname(getAttrValue(VMAttr.HOME_SERVER_ATTRIBUTE_KEY)));
             if (!PhysicalHostID.isEmpty(pid))
             {
                 return pid;
             }
-            pid = new PhysicalHostID(new Hostname(getAttrValue("execution_hostname")));
+            pid = new PhysicalHostID(new Hostname(getAttrValue(VMAttr.EXECUTION_HOST_ATTRIBUTE_KEY)));
             if (!PhysicalHostID.isEmpty(pid))
             {
                 return pid;

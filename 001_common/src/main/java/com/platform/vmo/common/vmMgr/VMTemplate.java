@@ -63,13 +63,13 @@ public class VMTemplate extends VM {
 	public boolean requiresRepositoryUrl() {
 		// An attribute that fails NameValuePair.isValid, or whose value is not "true" (case
 		// ignored), counts as false.
-		VMAttr a = getAttr("is_rhel_like_os");
+		VMAttr a = getAttr(VMAttr.IS_RHEL_LIKE_OS_ATTRIBUTE_KEY);
 		final boolean isRhel = NameValuePair.isValid(a) &&
 		Boolean.parseBoolean(a.getValue());
 
 		// Same rule here: an invalid attribute reads as not installed, so a RHEL-like template
 		// then requires a URL.
-		a = getAttr("is_guest_os_installed");
+		a = getAttr(VMAttr.IS_GUEST_OS_INSTALLED_ATTRIBUTE_KEY);
 		final boolean guestOsInstalled = NameValuePair.isValid(a) &&
 		Boolean.parseBoolean(a.getValue());
 
@@ -122,12 +122,12 @@ public class VMTemplate extends VM {
 		}
 		
 		// The system flag wins over any template_type value.
-		VMAttr a = getAttr("is_system_template");
+		VMAttr a = getAttr(VMAttr.IS_SYSTEM_TEMPLATE_ATTRIBUTE_KEY);
 		if (NameValuePair.isValid(a) && Boolean.parseBoolean(a.getValue())) {
 			return VMTemplateType.SystemTemplate;
 		}
 						
-		a = getAttr("template_type");
+		a = getAttr(VMAttr.TEMPLATE_TYPE_KEY);
 		if (NameValuePair.isValid(a)) {
 
 			// Guard against unknown template types

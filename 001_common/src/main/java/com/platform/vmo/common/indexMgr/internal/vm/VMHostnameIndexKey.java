@@ -16,7 +16,7 @@ public class VMHostnameIndexKey extends VMIndexKey {
 
     public VMHostnameIndexKey(VM vm) {
         super(vm);
-        VMAttr attr = vm.getAttr("vm_hostname");
+        VMAttr attr = vm.getAttr(VMAttr.VM_HOSTNAME_ATTRIBUTE_KEY);
         // A missing or empty attribute stores an empty hostname, so all such VMs compare equal to
         // one another.
         if (attr != null &&
