@@ -437,8 +437,8 @@ public class AdvanceVMOConfigData
 	/**
 	 * The value is stored in RHKVMStorageType, whatever the parameter is called.
 	 */
-	public void setRHKVMStorageType(String hVKVMStorageType) {
-		RHKVMStorageType = hVKVMStorageType;
+	public void setRHKVMStorageType(String rHKVMStorageType) {
+		RHKVMStorageType = rHKVMStorageType;
 	}
 
 	/*
@@ -635,7 +635,7 @@ public class AdvanceVMOConfigData
 				// Matching is case-sensitive. A null nm throws NullPointerException as soon as one
 				// entry exists. An entry with a null name never matches.
 				if( nm.equals(para.getName()) ){
-						return (AdvanceVMOParameter)para;
+						return para;
 					}
 				}
 		}

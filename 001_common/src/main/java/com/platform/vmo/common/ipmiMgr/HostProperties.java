@@ -80,7 +80,7 @@ public class HostProperties {
         StringBuffer sb = new StringBuffer();
         Iterator iterator = this.properties.keySet().iterator();  
         while (iterator.hasNext()) {         
-            Object k =  (String)iterator.next();
+            Object k =  iterator.next();
             sb.append("\nProperty:\n");
         	sb.append(this.properties.get(k).toString()+"\n");
         } 

@@ -38,13 +38,11 @@ public class HostsProperties {
     }
 
     public HostProperties get(String hostname){ 
-    	HostProperties hp;
         // Null lookups return null; setProperties can also leave the map null, hence the next
         // check.
         if (hostname ==null) {return null;}
         if (properties != null) {
-        	hp = properties.get(hostname);
-            return hp;
+            return properties.get(hostname);
         }
         return null;
     }
@@ -89,8 +87,8 @@ public class HostsProperties {
       
         Iterator iterator = this.properties.keySet().iterator();  
         while (iterator.hasNext()) {         
-            Object k =  (String)iterator.next();
-            sb.append("Host:"+(String)k+"\n");
+            Object k =  iterator.next();
+            sb.append("Host:"+k+"\n");
         	sb.append(this.properties.get(k).toString()+"\n");
         } 
         return sb.toString();

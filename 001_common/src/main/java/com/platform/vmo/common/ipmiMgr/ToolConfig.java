@@ -71,7 +71,7 @@ public class ToolConfig {
     }
 
     public Executee getExecutee(String n){
-        return (Executee)this.executees.get(n);
+        return this.executees.get(n);
     }
 
     /**
@@ -116,7 +116,7 @@ public class ToolConfig {
             sb.append("Host:"+h+"\n");
         }
         for (String k: this.executees.keySet()){
-            sb.append("Executee:"+(String)k+"\n");
+            sb.append("Executee:"+k+"\n");
             sb.append(this.executees.get(k).toString()+"\n");
             
         }

@@ -91,8 +91,8 @@ public class ResourceRequirementExpression
      * regex searches decide what is actually taken.
      */
     private void parseResReqExpression(String expression) {
-        boolean containsSelect = expression.contains(this.REQUIREMENT_SELECT);
-        boolean containsOrder = expression.contains(this.REQUIREMENT_ORDER);
+        boolean containsSelect = expression.contains(REQUIREMENT_SELECT);
+        boolean containsOrder = expression.contains(REQUIREMENT_ORDER);
 
         if (containsOrder) {
             // Any "order" followed by optional spaces and "(" matches, even at the end of a longer
@@ -129,8 +129,8 @@ public class ResourceRequirementExpression
 
             if (result) {
                 // remove the "select" string
-                int selectBeginIndex = m.group().indexOf(this.REQUIREMENT_SELECT)
-                        + this.REQUIREMENT_SELECT.length();
+                int selectBeginIndex = m.group().indexOf(REQUIREMENT_SELECT)
+                        + REQUIREMENT_SELECT.length();
                 // Strips the keyword and surrounding spaces, e.g. "select (a<b)" gives "(a<b)".
                 this.select_expression = m.group().substring(selectBeginIndex).trim();
             }
