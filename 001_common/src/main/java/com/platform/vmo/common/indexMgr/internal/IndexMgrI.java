@@ -231,11 +231,11 @@ public class IndexMgrI implements IndexMgr {
       List<? extends VMIndexKey> keys;
       if ((spec.getTypes() != null) && !spec.getTypes().isEmpty()) {
          filterInd = vmIndex.get(VMIndexType.VMTYPE);
-         final List<VMTypeIndexKey> keys1 = new ArrayList<VMTypeIndexKey>();
+         final List<VMTypeIndexKey> typeKeys = new ArrayList<VMTypeIndexKey>();
          for (final VMType t : spec.getTypes()) {
-            keys1.add(new VMTypeIndexKey(t));
+            typeKeys.add(new VMTypeIndexKey(t));
          }
-         keys = keys1;
+         keys = typeKeys;
          filteredVMIDs = filterVMIDs(filterInd, keys, filteredVMIDs,
             spec.isTemplate());
       }

@@ -112,8 +112,8 @@ public class VMwareResource implements Comparable<VMwareResource>,Serializable {
 		private static final long serialVersionUID = 1L;
 		private final PhysicalHost host;
 		private List<ESX3ResourcePool> poolList;
-		public ESX3PhysicalHostResources(PhysicalHost cl) {
-			this.host=cl;
+		public ESX3PhysicalHostResources(PhysicalHost host) {
+			this.host=host;
 		}
 		public PhysicalHost getPhysicalHost() {
 			return host;

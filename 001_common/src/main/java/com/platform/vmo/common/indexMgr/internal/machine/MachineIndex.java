@@ -137,21 +137,21 @@ public class MachineIndex
      * This is in contrast to properties (in the Machine) that can support a plethora of tags. So
      * for each update, we empty out the old spot and drop it into the new spot. It's that easy!
      * 
-     * @param oldHost
-     * @param newHost
+     * @param oldMachine
+     * @param newMachine
      */
-    public synchronized void handleMachineUpdated(Machine oldHost, Machine newHost)
+    public synchronized void handleMachineUpdated(Machine oldMachine, Machine newMachine)
     {
         MachineIndexKey oldKey = null;
         MachineIndexKey newKey = null;
-        // Only used when the machine is gone. When newHost is present, oldHost is ignored and the
-        // old spot is looked up by newHost's id.
-        if ((oldHost != null) && (newHost == null)) {
-            oldKey = reverseTable.get(oldHost.getId());
+        // Only used when the machine is gone. When newMachine is present, oldMachine is ignored and the
+        // old spot is looked up by newMachine's id.
+        if ((oldMachine != null) && (newMachine == null)) {
+            oldKey = reverseTable.get(oldMachine.getId());
         }
-        if (newHost != null) {
-            oldKey = reverseTable.get(newHost.getId());
-            newKey = getIndexKey(newHost);
+        if (newMachine != null) {
+            oldKey = reverseTable.get(newMachine.getId());
+            newKey = getIndexKey(newMachine);
         }
 
         if ((oldKey != null) && (newKey != null)) {
@@ -170,9 +170,9 @@ public class MachineIndex
         }
 
         // When both hosts are null, or the old id was never filed, nothing is removed.
-        if (newHost != null) {
+        if (newMachine != null) {
             machineIndex.add(newKey);
-            reverseTable.put(newHost.getId(), newKey);
+            reverseTable.put(newMachine.getId(), newKey);
         }
     }
 

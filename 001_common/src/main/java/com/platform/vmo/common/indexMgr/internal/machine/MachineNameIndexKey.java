@@ -3,7 +3,6 @@ package com.platform.vmo.common.indexMgr.internal.machine;
 import com.platform.vmo.common.indexMgr.ObjIndexKey;
 import com.platform.vmo.common.machineMgr.Machine;
 import com.platform.vmo.common.machineMgr.MachineID;
-import com.platform.vmo.common.pmMgr.PM;
 
 public class MachineNameIndexKey extends MachineIndexKey
 {
@@ -26,7 +25,7 @@ public class MachineNameIndexKey extends MachineIndexKey
    */
   public MachineNameIndexKey(String name)
   {
-      super((PM)null);
+      super((Machine)null);
       // No id is attached; this key holds only the name to compare against.
       this.name = name;
   }
