@@ -213,7 +213,7 @@ public abstract class GenericAgent {
 		throw new AgentException( getUnimplementedOpMsg() );
 	}
 
-	public void updateVMConfig(UpateVMCfgParams pm, GenericConnectInfo connectInfo) throws AgentException{
+	public void updateVMConfig(UpateVMCfgParams params, GenericConnectInfo connectInfo) throws AgentException{
 		throw new AgentException( getUnimplementedOpMsg() );
 	}
 

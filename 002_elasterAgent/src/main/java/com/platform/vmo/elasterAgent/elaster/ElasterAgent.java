@@ -16,6 +16,7 @@ import com.platform.vmo.common.storageMgr.NFSFolder;
 import com.platform.vmo.common.util.Hostname;
 import com.platform.vmo.common.util.UUID;
 import com.platform.vmo.common.vmMgr.VM;
+import com.platform.vmo.common.vmMgr.VMAttr;
 import com.platform.vmo.common.vmMgr.VMConfig;
 import com.platform.vmo.common.vmMgr.VMInstallData;
 import com.platform.vmo.common.vmMgr.VMMetrics;
@@ -229,7 +230,7 @@ public class ElasterAgent extends GenericAgent {
 		vm.setType(VMOConstants.VMType.VM_ELASTER);
 		vm.setStatus(VMOConstants.VMStatus.valueOf(text(o, "status")));
 		vm.setTemplate(o.has("template") && o.get("template").getAsBoolean());
-		vm.setAttr("home_server", hostname);
+		vm.setAttr(VMAttr.HOME_SERVER_ATTRIBUTE_KEY, hostname);
 		VMConfig config = new VMConfig();
 		config.setName(text(o, "name"));
 		if (details) {
@@ -393,13 +394,13 @@ public class ElasterAgent extends GenericAgent {
 	}
 
 	@Override
-	public void updateVMConfig(UpateVMCfgParams pm, GenericConnectInfo connectInfo) throws AgentException {
-		checkNullParam(pm, "pm");
-		checkEmptyStringParam(pm.getVmID(), "vmID");
-		checkNonPositiveIntParam(pm.getCpuNo(), "cpuNo");
-		checkNonPositiveIntParam(pm.getMemSize(), "memSize");
-		request("PUT", "/vms/" + pm.getVmID(), body("vcpus", pm.getCpuNo(), "memoryMB", pm.getMemSize(),
-				"description", pm.getDescription(), "mac", pm.getMac()), connectInfo);
+	public void updateVMConfig(UpateVMCfgParams params, GenericConnectInfo connectInfo) throws AgentException {
+		checkNullParam(params, "params");
+		checkEmptyStringParam(params.getVmID(), "vmID");
+		checkNonPositiveIntParam(params.getCpuNo(), "cpuNo");
+		checkNonPositiveIntParam(params.getMemSize(), "memSize");
+		request("PUT", "/vms/" + params.getVmID(), body("vcpus", params.getCpuNo(), "memoryMB", params.getMemSize(),
+				"description", params.getDescription(), "mac", params.getMac()), connectInfo);
 	}
 
 	@Override
