@@ -144,8 +144,8 @@ public class MachineIndex
     {
         MachineIndexKey oldKey = null;
         MachineIndexKey newKey = null;
-        // Only used when the machine is gone. When newMachine is present, oldMachine is ignored and the
-        // old spot is looked up by newMachine's id.
+        // Only used when the machine is gone. When newMachine is present, oldMachine is ignored and
+        // the old spot is looked up by newMachine's id.
         if ((oldMachine != null) && (newMachine == null)) {
             oldKey = reverseTable.get(oldMachine.getId());
         }
